@@ -1,0 +1,19 @@
+package com.nt.malaysiacalendar;
+
+import com.google.android.gms.ads.AdListener;
+
+class FullImageAdClosedListener extends AdListener {
+    final FullImage activity;
+
+    FullImageAdClosedListener(FullImage fullimage) {
+        activity = fullimage;
+    }
+
+    /**
+     * Requests a fresh interstitial each time a() is called.
+     */
+    @Override
+    public void a() {
+        activity.loadInterstitialAd();
+    }
+}

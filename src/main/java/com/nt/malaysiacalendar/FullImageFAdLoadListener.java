@@ -1,0 +1,20 @@
+package com.nt.malaysiacalendar;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Callback for MobileAds.initialize in FullImageF. Its body is empty, so nothing waits on
+ * initialization.
+ */
+class FullImageFAdLoadListener implements OnInitializationCompleteListener {
+    final FullImageF activity;
+
+    FullImageFAdLoadListener(FullImageF fullimagef) {
+        activity = fullimagef;
+    }
+
+    @Override
+    public void onInitializationComplete(InitializationStatus initializationstatus) {
+    }
+}

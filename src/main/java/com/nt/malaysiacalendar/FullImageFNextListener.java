@@ -1,0 +1,34 @@
+package com.nt.malaysiacalendar;
+
+import android.view.View;
+
+class FullImageFNextListener implements android.view.View.OnClickListener {
+    final FullImageF activity;
+
+    FullImageFNextListener(FullImageF fullimagef) {
+        activity = fullimagef;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FullImageF.monthIndex = FullImageF.monthIndex + 1;
+        FullImageF.clickCount = FullImageF.clickCount + 1;
+        // Unlike FullImage, this viewer tries an ad only on every third click.
+        if (FullImageF.clickCount == 3) {
+            FullImageF.clickCount = 0;
+            activity.showInterstitial();
+        }
+        // Clamps to the last index of the current year's array: 0 for 2022 and 1 for 2021.
+        if (activity.is2022) {
+            if (FullImageF.monthIndex > 0) {
+                FullImageF.monthIndex = 0;
+            }
+            activity.loadHoliday2022Image();
+        } else {
+            if (FullImageF.monthIndex > 1) {
+                FullImageF.monthIndex = 1;
+            }
+            activity.loadHoliday2021Image();
+        }
+    }
+}

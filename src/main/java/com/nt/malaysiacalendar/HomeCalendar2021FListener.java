@@ -1,0 +1,18 @@
+package com.nt.malaysiacalendar;
+
+import android.view.View;
+
+class HomeCalendar2021FListener implements android.view.View.OnClickListener {
+    final HomeActivity activity;
+
+    HomeCalendar2021FListener(HomeActivity homeactivity) {
+        activity = homeactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // is2022 must be set before openFullImageF, which reads it to build the extra.
+        activity.is2022 = false;
+        activity.openFullImageF();
+    }
+}
