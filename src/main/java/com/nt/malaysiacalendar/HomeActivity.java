@@ -42,8 +42,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     private Button calendar2022FButton;
     private Button calendar2021Button;
     private Button calendar2021FButton;
-    private Button secondaryButton;
-    private Button tertiaryButton;
+    private Button moreAppsButton;
+    private Button rateAppButton;
 
     private Dialog myDialog;
 
@@ -63,8 +63,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         calendar2022Button = (Button) findViewById(R.id.button1);
         calendar2022FButton = (Button) findViewById(R.id.button2);
         calendar2021Button = (Button) findViewById(R.id.button3);
-        secondaryButton = (Button) findViewById(R.id.button5);
-        tertiaryButton= (Button) findViewById(R.id.button6);
+        moreAppsButton = (Button) findViewById(R.id.button5);
+        rateAppButton= (Button) findViewById(R.id.button6);
         calendar2021FButton = (Button) findViewById(R.id.button4);
 
         interstitialAd = new InterstitialAd(this);
@@ -87,8 +87,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         calendar2021FButton.setOnClickListener(new HomeCalendar2021FListener(this));
         calendar2022FButton.setOnClickListener(new HomeCalendar2022FListener(this));
 
-        secondaryButton.setOnClickListener(new HomeSecondaryListener(this));
-        tertiaryButton.setOnClickListener(new HomeTertiaryListener(this));
+        moreAppsButton.setOnClickListener(new HomeMoreAppsListener(this));
+        rateAppButton.setOnClickListener(new HomeRateAppListener(this));
 
     }
 

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class HomeSecondaryListener implements android.view.View.OnClickListener {
+class HomeMoreAppsListener implements android.view.View.OnClickListener {
     final HomeActivity activity;
 
-    HomeSecondaryListener(HomeActivity homeactivity) {
+    HomeMoreAppsListener(HomeActivity homeactivity) {
         activity = homeactivity;
     }
 

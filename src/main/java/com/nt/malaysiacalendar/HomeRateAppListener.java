@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class HomeTertiaryListener implements android.view.View.OnClickListener {
+class HomeRateAppListener implements android.view.View.OnClickListener {
     final HomeActivity activity;
 
-    HomeTertiaryListener(HomeActivity homeactivity) {
+    HomeRateAppListener(HomeActivity homeactivity) {
         activity = homeactivity;
     }
 
