@@ -220,7 +220,7 @@ public class FullImage extends Activity {
         webView = (WebView) this.findViewById(R.id.myWebView);
 
         // The initialization callback has an empty body, so the ad loads below do not wait for it.
-        MobileAds.initialize(this, new FullImageAdLoadListener(this));
+        MobileAds.initialize(this, new FullImageAdsInitListener(this));
 
         // Create the banner ad view and load a request.
         adContainer = this.findViewById(R.id.adView_container);

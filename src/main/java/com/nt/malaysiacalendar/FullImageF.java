@@ -156,7 +156,7 @@ public class FullImageF extends Activity  {
 
         webView = (WebView) this.findViewById(R.id.myWebView);
 
-        MobileAds.initialize(this, new FullImageFAdLoadListener(this));
+        MobileAds.initialize(this, new FullImageFAdsInitListener(this));
 
         // Create the banner ad view and load a request.
         adContainer = this.findViewById(R.id.adView_container);

@@ -4,14 +4,14 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Callback for MobileAds.initialize in FullImageF. Its body is empty, so nothing waits on
- * initialization.
+ * Callback for MobileAds.initialize in FullImage. Its body is empty, so completion triggers
+ * nothing.
  */
-class FullImageFAdLoadListener implements OnInitializationCompleteListener {
-    final FullImageF activity;
+class FullImageAdsInitListener implements OnInitializationCompleteListener {
+    final FullImage activity;
 
-    FullImageFAdLoadListener(FullImageF fullimagef) {
-        activity = fullimagef;
+    FullImageAdsInitListener(FullImage fullimage) {
+        activity = fullimage;
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Callback for MobileAds.initialize in FullImage. Its body is empty, so completion triggers
- * nothing.
+ * Callback for MobileAds.initialize in FullImageF. Its body is empty, so nothing waits on
+ * initialization.
  */
-class FullImageAdLoadListener implements OnInitializationCompleteListener {
-    final FullImage activity;
+class FullImageFAdsInitListener implements OnInitializationCompleteListener {
+    final FullImageF activity;
 
-    FullImageAdLoadListener(FullImage fullimage) {
-        activity = fullimage;
+    FullImageFAdsInitListener(FullImageF fullimagef) {
+        activity = fullimagef;
     }
 
     @Override
