@@ -30,7 +30,7 @@ public class FullImageF extends Activity  {
      * Static and separate from FullImage.monthIndex. The FullImageF listeners clamp it to the last
      * index of the current year's array.
      */
-    static int monthIndex;
+    static int imageIndex;
     boolean is2022;
     private ImageView imageView;
     private ImageButton rightButton, leftButton;
@@ -56,10 +56,10 @@ public class FullImageF extends Activity  {
     };
 
     /**
-     * holidayImageNames2021 has two entries, so monthIndex must be 0 or 1 here.
+     * holidayImageNames2021 has two entries, so imageIndex must be 0 or 1 here.
      */
     final void loadHoliday2021Image(){
-        String s_html = "<html><head><style>img{display: inline;height: auto;max-width: 100%;}</style><meta name=\"viewport\" content=\"width=device-width, initial-scale=-5, maximum-scale=3\"></head><body><center><img src=\"file:///android_asset/"+holidayImageNames2021[monthIndex]+"\"/></center></body></html>";
+        String s_html = "<html><head><style>img{display: inline;height: auto;max-width: 100%;}</style><meta name=\"viewport\" content=\"width=device-width, initial-scale=-5, maximum-scale=3\"></head><body><center><img src=\"file:///android_asset/"+holidayImageNames2021[imageIndex]+"\"/></center></body></html>";
         // Enable Javascript
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -79,10 +79,10 @@ public class FullImageF extends Activity  {
     }
 
     /**
-     * holidayImageNames2022 has one entry, so monthIndex must be 0 here.
+     * holidayImageNames2022 has one entry, so imageIndex must be 0 here.
      */
     final void loadHoliday2022Image(){
-        String s_html = "<html><head><style>img{display: inline;height: auto;max-width: 100%;}</style><meta name=\"viewport\" content=\"width=device-width, initial-scale=-5, maximum-scale=3\"></head><body><center><img src=\"file:///android_asset/"+holidayImageNames2022[monthIndex]+"\"/></center></body></html>";
+        String s_html = "<html><head><style>img{display: inline;height: auto;max-width: 100%;}</style><meta name=\"viewport\" content=\"width=device-width, initial-scale=-5, maximum-scale=3\"></head><body><center><img src=\"file:///android_asset/"+holidayImageNames2022[imageIndex]+"\"/></center></body></html>";
         // Enable Javascript
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -187,7 +187,7 @@ public class FullImageF extends Activity  {
 
         // Reset on every open because the static value may still hold index 1 from the 2021 set,
         // which is out of range for the one-entry 2022 array.
-        monthIndex = 0;
+        imageIndex = 0;
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -11,7 +11,7 @@ class FullImageFNextListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FullImageF.monthIndex = FullImageF.monthIndex + 1;
+        FullImageF.imageIndex = FullImageF.imageIndex + 1;
         FullImageF.clickCount = FullImageF.clickCount + 1;
         // Unlike FullImage, this viewer tries an ad only on every third click.
         if (FullImageF.clickCount == 3) {
@@ -20,13 +20,13 @@ class FullImageFNextListener implements android.view.View.OnClickListener {
         }
         // Clamps to the last index of the current year's array: 0 for 2022 and 1 for 2021.
         if (activity.is2022) {
-            if (FullImageF.monthIndex > 0) {
-                FullImageF.monthIndex = 0;
+            if (FullImageF.imageIndex > 0) {
+                FullImageF.imageIndex = 0;
             }
             activity.loadHoliday2022Image();
         } else {
-            if (FullImageF.monthIndex > 1) {
-                FullImageF.monthIndex = 1;
+            if (FullImageF.imageIndex > 1) {
+                FullImageF.imageIndex = 1;
             }
             activity.loadHoliday2021Image();
         }

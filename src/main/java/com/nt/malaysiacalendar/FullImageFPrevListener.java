@@ -13,14 +13,14 @@ class FullImageFPrevListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Counts toward the ad even at index 0. The clamp below keeps the index from going
         // negative, and the next listener holds the upper bound.
-        FullImageF.monthIndex = FullImageF.monthIndex - 1;
+        FullImageF.imageIndex = FullImageF.imageIndex - 1;
         FullImageF.clickCount = FullImageF.clickCount + 1;
         if (FullImageF.clickCount == 3) {
             FullImageF.clickCount = 0;
             activity.showInterstitial();
         }
-        if (FullImageF.monthIndex < 0) {
-            FullImageF.monthIndex = 0;
+        if (FullImageF.imageIndex < 0) {
+            FullImageF.imageIndex = 0;
         }
         if (activity.is2022) {
             activity.loadHoliday2022Image();
