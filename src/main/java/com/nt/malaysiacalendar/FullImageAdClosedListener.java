@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class FullImageAdClosedListener extends AdListener {
     final FullImage activity;
 
-    FullImageAdClosedListener(FullImage fullimage) {
-        activity = fullimage;
+    FullImageAdClosedListener(FullImage activity) {
+        this.activity = activity;
     }
 
     /**

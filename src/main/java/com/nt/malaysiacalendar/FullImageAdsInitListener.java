@@ -10,11 +10,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 class FullImageAdsInitListener implements OnInitializationCompleteListener {
     final FullImage activity;
 
-    FullImageAdsInitListener(FullImage fullimage) {
-        activity = fullimage;
+    FullImageAdsInitListener(FullImage activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onInitializationComplete(InitializationStatus initializationstatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

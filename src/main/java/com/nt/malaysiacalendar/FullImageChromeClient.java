@@ -7,18 +7,18 @@ import android.webkit.WebView;
 class FullImageChromeClient extends WebChromeClient {
     final FullImage activity;
 
-    FullImageChromeClient(FullImage fullimage) {
-        activity = fullimage;
+    FullImageChromeClient(FullImage activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(WebView webview, int i) {
-        Log.d("baji", i+"");
+    public void onProgressChanged(WebView view, int newProgress) {
+        Log.d("baji", newProgress+"");
         // Progress runs 0..100. At 100, a showing dialog is dismissed and the field is cleared so
         // it is not dismissed twice.
-        if (i <= 10) {
+        if (newProgress <= 10) {
             // nothing is shown while loading starts
-        } else if(i>=100){
+        } else if(newProgress>=100){
             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
                 activity.progressDialog=null;

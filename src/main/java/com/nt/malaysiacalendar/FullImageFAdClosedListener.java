@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class FullImageFAdClosedListener extends AdListener {
     final FullImageF activity;
 
-    FullImageFAdClosedListener(FullImageF fullimagef) {
-        activity = fullimagef;
+    FullImageFAdClosedListener(FullImageF activity) {
+        this.activity = activity;
     }
 
     /**

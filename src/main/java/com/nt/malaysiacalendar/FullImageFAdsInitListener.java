@@ -10,11 +10,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 class FullImageFAdsInitListener implements OnInitializationCompleteListener {
     final FullImageF activity;
 
-    FullImageFAdsInitListener(FullImageF fullimagef) {
-        activity = fullimagef;
+    FullImageFAdsInitListener(FullImageF activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onInitializationComplete(InitializationStatus initializationstatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -2,11 +2,11 @@ package com.nt.malaysiacalendar;
 
 import android.view.View;
 
-class FullImageFNextListener implements android.view.View.OnClickListener {
+class FullImageFNextListener implements View.OnClickListener {
     final FullImageF activity;
 
-    FullImageFNextListener(FullImageF fullimagef) {
-        activity = fullimagef;
+    FullImageFNextListener(FullImageF activity) {
+        this.activity = activity;
     }
 
     @Override

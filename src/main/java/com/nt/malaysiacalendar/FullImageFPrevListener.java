@@ -2,11 +2,11 @@ package com.nt.malaysiacalendar;
 
 import android.view.View;
 
-class FullImageFPrevListener implements android.view.View.OnClickListener {
+class FullImageFPrevListener implements View.OnClickListener {
     final FullImageF activity;
 
-    FullImageFPrevListener(FullImageF fullimagef) {
-        activity = fullimagef;
+    FullImageFPrevListener(FullImageF activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.webkit.WebViewClient;
 class FullImageLoadClient extends WebViewClient {
     final FullImage activity;
 
-    FullImageLoadClient(FullImage fullimage) {
-        activity = fullimage;
+    FullImageLoadClient(FullImage activity) {
+        this.activity = activity;
     }
 
     @Override

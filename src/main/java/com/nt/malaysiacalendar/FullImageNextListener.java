@@ -2,11 +2,11 @@ package com.nt.malaysiacalendar;
 
 import android.view.View;
 
-class FullImageNextListener implements android.view.View.OnClickListener {
+class FullImageNextListener implements View.OnClickListener {
     final FullImage activity;
 
-    FullImageNextListener(FullImage fullimage) {
-        activity = fullimage;
+    FullImageNextListener(FullImage activity) {
+        this.activity = activity;
     }
 
     @Override

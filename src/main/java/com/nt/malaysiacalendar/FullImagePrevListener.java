@@ -2,11 +2,11 @@ package com.nt.malaysiacalendar;
 
 import android.view.View;
 
-class FullImagePrevListener implements android.view.View.OnClickListener {
+class FullImagePrevListener implements View.OnClickListener {
     final FullImage activity;
 
-    FullImagePrevListener(FullImage fullimage) {
-        activity = fullimage;
+    FullImagePrevListener(FullImage activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,13 +10,13 @@ import android.webkit.WebViewClient;
 class FullImageWebViewClient extends WebViewClient {
     final FullImage activity;
 
-    FullImageWebViewClient(FullImage fullimage) {
-        activity = fullimage;
+    FullImageWebViewClient(FullImage activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageFinished(WebView webview, String s) {
-        super.onPageFinished(webview, s);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         Log.d("baji", "onPageFinished");
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class HomeAdClosedListener extends AdListener {
     final HomeActivity activity;
 
-    HomeAdClosedListener(HomeActivity homeactivity) {
-        activity = homeactivity;
+    HomeAdClosedListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     /**

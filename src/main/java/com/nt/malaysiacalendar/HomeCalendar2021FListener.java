@@ -2,11 +2,11 @@ package com.nt.malaysiacalendar;
 
 import android.view.View;
 
-class HomeCalendar2021FListener implements android.view.View.OnClickListener {
+class HomeCalendar2021FListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeCalendar2021FListener(HomeActivity homeactivity) {
-        activity = homeactivity;
+    HomeCalendar2021FListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.nt.malaysiacalendar;
 
 import android.view.View;
 
-class HomeCalendar2021Listener implements android.view.View.OnClickListener {
+class HomeCalendar2021Listener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeCalendar2021Listener(HomeActivity homeactivity) {
-        activity = homeactivity;
+    HomeCalendar2021Listener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.nt.malaysiacalendar;
 
 import android.view.View;
 
-class HomeCalendar2022FListener implements android.view.View.OnClickListener {
+class HomeCalendar2022FListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeCalendar2022FListener(HomeActivity homeactivity) {
-        activity = homeactivity;
+    HomeCalendar2022FListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.nt.malaysiacalendar;
 
 import android.view.View;
 
-class HomeCalendar2022Listener implements android.view.View.OnClickListener {
+class HomeCalendar2022Listener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeCalendar2022Listener(HomeActivity homeactivity) {
-        activity = homeactivity;
+    HomeCalendar2022Listener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class HomeMoreAppsListener implements android.view.View.OnClickListener {
+class HomeMoreAppsListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeMoreAppsListener(HomeActivity homeactivity) {
-        activity = homeactivity;
+    HomeMoreAppsListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     /**

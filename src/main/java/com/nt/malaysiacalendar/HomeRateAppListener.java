@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class HomeRateAppListener implements android.view.View.OnClickListener {
+class HomeRateAppListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeRateAppListener(HomeActivity homeactivity) {
-        activity = homeactivity;
+    HomeRateAppListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     /**
