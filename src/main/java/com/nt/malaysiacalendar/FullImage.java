@@ -213,11 +213,11 @@ public class FullImage extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_full_image);
-        imageView = (ImageView) this.findViewById(R.id.imageView1);
-        rightButton = (ImageButton) this.findViewById(R.id.rightButton);
-        leftButton = (ImageButton) this.findViewById(R.id.leftButton);
+        imageView = this.findViewById(R.id.imageView1);
+        rightButton = this.findViewById(R.id.rightButton);
+        leftButton = this.findViewById(R.id.leftButton);
 
-        webView = (WebView) this.findViewById(R.id.myWebView);
+        webView = this.findViewById(R.id.myWebView);
 
         // The initialization callback has an empty body, so the ad loads below do not wait for it.
         MobileAds.initialize(this, new FullImageAdsInitListener(this));
@@ -239,11 +239,11 @@ public class FullImage extends Activity {
 
         Calendar rightNow = Calendar.getInstance();
         int currentMonthIndex = rightNow.get(Calendar.MONTH); // Note: zero based!
-        int cy = rightNow.get(Calendar.YEAR);
-        Log.d("cy", "" + cy);
+        int currentYear = rightNow.get(Calendar.YEAR);
+        Log.d("cy", "" + currentYear);
         Log.d("cm", "" + currentMonthIndex);
 
-        TextView dateTextView = (TextView) findViewById(R.id.date);
+        TextView dateTextView = findViewById(R.id.date);
 
         Date d = new Date();
         CharSequence s  = android.text.format.DateFormat.format("MMMM d, yyyy ", d.getTime());
@@ -251,8 +251,8 @@ public class FullImage extends Activity {
         dateTextView.setText("Today : " + s);
         // Calendar.MONTH can be 12 (UNDECIMBER) in calendars with a thirteenth month. Clamping
         // keeps it a valid array index.
-        if (currentMonthIndex > 11 || currentMonthIndex < 0) {
-            currentMonthIndex = 11;
+        if (currentMonthIndex > Calendar.DECEMBER || currentMonthIndex < 0) {
+            currentMonthIndex = Calendar.DECEMBER;
         }
         monthIndex = currentMonthIndex;
 
@@ -274,7 +274,7 @@ public class FullImage extends Activity {
         monthIndex = 0;
         final WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
         webView.setWebViewClient(new FullImageWebViewClient(this));

@@ -150,11 +150,11 @@ public class FullImageF extends Activity  {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_full_imagef);
-        imageView = (ImageView) this.findViewById(R.id.imageView1);
-        rightButton = (ImageButton) this.findViewById(R.id.rightButton);
-        leftButton = (ImageButton) this.findViewById(R.id.leftButton);
+        imageView = this.findViewById(R.id.imageView1);
+        rightButton = this.findViewById(R.id.rightButton);
+        leftButton = this.findViewById(R.id.leftButton);
 
-        webView = (WebView) this.findViewById(R.id.myWebView);
+        webView = this.findViewById(R.id.myWebView);
 
         MobileAds.initialize(this, new FullImageFAdsInitListener(this));
 

@@ -60,12 +60,12 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        calendar2022Button = (Button) findViewById(R.id.button1);
-        calendar2022FButton = (Button) findViewById(R.id.button2);
-        calendar2021Button = (Button) findViewById(R.id.button3);
-        moreAppsButton = (Button) findViewById(R.id.button5);
-        rateAppButton= (Button) findViewById(R.id.button6);
-        calendar2021FButton = (Button) findViewById(R.id.button4);
+        calendar2022Button = findViewById(R.id.button1);
+        calendar2022FButton = findViewById(R.id.button2);
+        calendar2021Button = findViewById(R.id.button3);
+        moreAppsButton = findViewById(R.id.button5);
+        rateAppButton= findViewById(R.id.button6);
+        calendar2021FButton = findViewById(R.id.button4);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
@@ -75,7 +75,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         // requests another interstitial.
         loadInterstitialAd();
 
-        TextView dateTextView = (TextView) findViewById(R.id.date);
+        TextView dateTextView = findViewById(R.id.date);
 
         Date d = new Date();
         CharSequence s  = android.text.format.DateFormat.format("MMMM d, yyyy ", d.getTime());
@@ -160,7 +160,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
             // close_window must contain all three ids. Otherwise findViewById returns null and
             // setOnClickListener throws.
             for (int i = 0; i < ids.length; i++) {
-                Button btn = (Button) myDialog.findViewById(ids[i]);
+                Button btn = myDialog.findViewById(ids[i]);
                 btn.setOnClickListener(this);
 
             }
