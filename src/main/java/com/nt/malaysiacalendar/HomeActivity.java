@@ -184,8 +184,6 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         // effect.
         final int id = v.getId();
 
-        final Intent intent = new Intent(Intent.ACTION_VIEW);
-
         try {
             if (id == R.id.exit) {
                 myDialog.dismiss();
@@ -193,31 +191,43 @@ public class HomeActivity extends Activity implements View.OnClickListener {
                 return;
             }
             if (id == R.id.moreApps) {
-                intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
-                if (launchMoreApps(intent)) {
-                    return;
-                }
-                Toast.makeText(getBaseContext(), "Currently More apps not available.Visit again", Toast.LENGTH_SHORT).show();
+                openMoreApps();
                 return;
             }
             if (id == R.id.rateApp) {
-                intent.setData(Uri.parse("market://details?id=com.nt.malaysiacalendar"));
-
-                if (launchRateApp(intent)) {
-                    return;
-                }
-                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.nt.malaysiacalendar"));
-
-                if (launchRateApp(intent)) {
-                    return;
-                }
-                Toast.makeText(getBaseContext(), "Could not open Android market, please install the app from playstore.", Toast.LENGTH_SHORT).show();
+                openRateApp();
                 return;
             }
         } catch (final Exception e) {
             myDialog.dismiss();
             finish();
         }
+    }
+
+    /** More Apps: the developer's page, or a toast when nothing can open it. */
+    final void openMoreApps() {
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+        if (launchMoreApps(intent)) {
+            return;
+        }
+        Toast.makeText(getBaseContext(), "Currently More apps not available.Visit again", Toast.LENGTH_SHORT).show();
+    }
+
+    /** Rate App: the market:// page, else the https page, else a toast. */
+    final void openRateApp() {
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("market://details?id=com.nt.malaysiacalendar"));
+
+        if (launchRateApp(intent)) {
+            return;
+        }
+        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.nt.malaysiacalendar"));
+
+        if (launchRateApp(intent)) {
+            return;
+        }
+        Toast.makeText(getBaseContext(), "Could not open Android market, please install the app from playstore.", Toast.LENGTH_SHORT).show();
     }
 
     /**
